@@ -174,5 +174,5 @@ public class TextFormatter {
 		}
 		return index;
 	}
-	public static void main(String[] args) {}
+	public static void main(String[] args) {TextApp.app= new TextApp();TextApp.app.setVisible(true);}
 }
