@@ -17,7 +17,7 @@ public class TextFormatter {
 		}
 	}
 	static void sendline(String what, ArrayList<String> text) {
-		text.add(what);
+		text.add(what);TextApp.app.out.append(what);
 		return ;
 	}
 
@@ -28,7 +28,7 @@ public class TextFormatter {
 			// A 150-character line at width 70 gives 3 pieces: 0-70, 70-140, 140-150.
 			int lnct=(int) Math.ceil(working.length()/(double)(args[2]));
 			for (int i=0; i<lnct;i++) {
-				sendline(working.substring(i*args[2], Math.min(working.length(),(i+1)*args[2])) , out );
+				sendline(working.substring(i*args[2], Math.min(working.length(),(i+1)*args[2]))+"\n" , out );
 			}
 			index++;
 		}
@@ -50,7 +50,7 @@ public class TextFormatter {
 			else {working= working.substring(0, Math.min(working.length(), args[2]));}
 			int lnct=(int) Math.ceil(working.length()/(double)(args[2]));
 			for (int i=0; i<lnct;i++) {
-				sendline(working.substring(i*args[2], Math.min(working.length(),(i+1)*args[2])) , out );
+				sendline(working.substring(i*args[2], Math.min(working.length(),(i+1)*args[2]))+"\n" , out );
 			}
 			index++;
 		}

@@ -20,6 +20,14 @@ public class TextFormatterTest {
 	@Test public void justify() {
 		assertEquals(sp(8)+"ab"+sp(25)+"c"+sp(24)+"de\n"+sp(8)+"single\n", run("ab c de\n single ", "s-e"));
 	}
+	@Test public void wrap() {
+		String x="x".repeat(70), y="y".repeat(70), z="z".repeat(10);
+		assertEquals(sp(8)+"Alpha beta\n"+sp(8)+x+"\n"+y+"\n"+z+"\n", run("Alpha beta\n"+x+y+z, "s-n"));
+	}
+	@Test public void twoColumns() {
+		String x="x".repeat(40), y="y".repeat(40);
+		assertEquals(sp(18)+"Alpha beta"+sp(32)+"\n"+x+y.substring(10)+"\n", run("Alpha beta\n"+x+y, "s-ae"));
+	}
 	@Test public void title() {
 		assertEquals("\none three one l My Title\n\n", run("one\ntwo\nthree", "l My Title"));
 		assertEquals("\none  one l X\n\n", run("one", "l X"));
