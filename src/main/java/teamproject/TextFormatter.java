@@ -39,13 +39,11 @@ public class TextFormatter {
 		while(index < text.length && !(working = text[index]).trim().equals("")) {
 			if (working.length()<=36) {
 				for (int i=0;i<args[1];i++) {sendline(" ", out);}
-				for (int i=0; i<(36-working.length())/2;i++) {working=" "+working;}
-				// The loop bound is recomputed as the string grows, so "abcd" gains 11 leading
-				// spaces at line 38 and 11 trailing here, giving length 26.
-				for (int i=0; i<(36-working.length());i++) {working+=" ";}
+				for (int i=0, n=(36-working.length())/2; i<n;i++) {working=" "+working;}
+				for (int i=0, n=(36-working.length()); i<n;i++) {working+=" ";}
 				for (int i=0;i<4;i++) {working+=" ";}
-				for (int i=0; i<(36-working.length())/2;i++) {working=" "+working;}
-				for (int i=0; i<(args[2]-working.length());i++) {working+=" ";}
+				for (int i=0, n=(36-working.length())/2; i<n;i++) {working=" "+working;}
+				for (int i=0, n=(args[2]-working.length()); i<n;i++) {working+=" ";}
 			}
 			else {working= working.substring(0, Math.min(working.length(), args[2]));}
 			int lnct=(int) Math.ceil(working.length()/(double)(args[2]));

@@ -26,7 +26,7 @@ public class TextFormatterTest {
 	}
 	@Test public void twoColumns() {
 		String x="x".repeat(40), y="y".repeat(40);
-		assertEquals(sp(18)+"Alpha beta"+sp(32)+"\n"+x+y.substring(10)+"\n", run("Alpha beta\n"+x+y, "s-ae"));
+		assertEquals(sp(24)+"abcd"+sp(50)+"\n"+x+y.substring(10)+"\n", run("abcd\n"+x+y, "s-ae"));
 	}
 	@Test public void title() {
 		assertEquals("\none three one l My Title\n\n", run("one\ntwo\nthree", "l My Title"));
