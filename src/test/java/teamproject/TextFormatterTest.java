@@ -17,6 +17,9 @@ public class TextFormatterTest {
 		assertEquals(sp(76)+"ab\n\n"+sp(42)+"cd\n\n"+sp(76)+"ef\n\n"+sp(41)+"ghi\n",
 			run("ab\n\ncd\n\nef\n\nghi", "r\ni\nc\ni\ns-r\ni\ns-c"));
 	}
+	@Test public void otherFormsAndEnd() {
+		assertEquals(sp(76)+"ab\n\n"+sp(76)+"cd\n\nef\n\n", run("ab\n\ncd\n\nef\n\ngh", "a-r\ni\ns-ar\ni\ns-ax\ni\nb\nr"));
+	}
 	@Test public void justify() {
 		assertEquals(sp(8)+"ab"+sp(25)+"c"+sp(24)+"de\n"+sp(8)+"single\n", run("ab c de\n single ", "s-e"));
 	}
