@@ -108,9 +108,9 @@ public class TextFormatter {
 			int total = 0, widprof = 1 , rem =0;
 			for (String word : words) { total+=word.length(); }
 			if (words.length>1 && total<=args[2]-1-args[1] && total+words.length-1<=args[2]-args[1] )	{//justify 
-				// Example: width 70, indent 8, three words totalling 5 characters gives 49 spare
-				// spaces, so gaps of 25 and 24.
-				int maxspace = args[2]-total-(args[1]*2);
+				// Example: width 70, indent 8, three words totalling 5 characters gives 57 spare
+				// spaces, so gaps of 29 and 28.
+				int maxspace = args[2]-total-args[1];
 				widprof = (int) (maxspace/(words.length-1));
 				rem = (int) Math.ceil(maxspace%(words.length-1));
 				TextApp.app.out.append(words[0]);

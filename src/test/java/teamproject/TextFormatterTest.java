@@ -21,7 +21,8 @@ public class TextFormatterTest {
 		assertEquals(sp(76)+"ab\n\n"+sp(76)+"cd\n\nef\n\n", run("ab\n\ncd\n\nef\n\ngh", "a-r\ni\ns-ar\ni\ns-ax\ni\nb\nr"));
 	}
 	@Test public void justify() {
-		assertEquals(sp(8)+"ab"+sp(25)+"c"+sp(24)+"de\n"+sp(8)+"single\n", run("ab c de\n single ", "s-e"));
+		String a="a".repeat(30), b="b".repeat(30);
+		assertEquals(sp(8)+"ab"+sp(29)+"c"+sp(28)+"de\n"+sp(8)+"single\n"+sp(8)+a+"  "+b+"\n", run("ab c de\n single \n"+a+" "+b, "s-e"));
 	}
 	@Test public void wrap() {
 		String x="x".repeat(70), y="y".repeat(70), z="z".repeat(10);
