@@ -156,7 +156,7 @@ public class TextFormatter {
 			case 'b':return back_to_empty(text);
 			// Post-increment passes the unchanged index; the increment is never seen.
 			case 'i':return blanklinehandler(args, text, index++);
-			case 'j':index++;errorprinter(text[index],t);return smartprinter(args, cmd, text, index);
+			case 'j':index++;errorprinter(index<text.length?text[index]:"",t);return smartprinter(args, cmd, text, index);
 			case 'f':index++; return defaultprinter(cmd,text,index);
 			// The first word after its two leading characters is the blank-line count; a parse
 			// failure is ignored and finally still returns index.

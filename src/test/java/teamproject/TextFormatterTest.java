@@ -45,6 +45,7 @@ public class TextFormatterTest {
 	}
 	@Test public void stepping() {
 		assertEquals(sp(76)+"ab\n"+MSG+"y\n", run("x\nab\n\n\ny", "j-r\nj-c\nf"));
+		assertEquals(MSG, run("x", "j-r"));
 	}
 	@Test public void emptyText() {
 		assertEquals(MSG, run("", "r"));
