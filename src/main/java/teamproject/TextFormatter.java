@@ -111,8 +111,8 @@ public class TextFormatter {
 				// Example: width 70, indent 8, three words totalling 5 characters gives 57 spare
 				// spaces, so gaps of 29 and 28.
 				int maxspace = args[2]-total-args[1];
-				widprof = (int) (maxspace/(words.length-1));
-				rem = (int) Math.ceil(maxspace%(words.length-1));
+				widprof = maxspace/(words.length-1);
+				rem = maxspace%(words.length-1);
 				TextApp.app.out.append(words[0]);
 				for(int i=1;i<words.length;i++) {
 					// the first rem gaps each get one extra space
