@@ -16,8 +16,8 @@ public class TextFormatter {
 			t.append("Nothing to perform operation on.\n");
 		}
 	}
-	static void sendline(String what, ArrayList<String> text) {
-		text.add(what);TextApp.app.out.append(what);
+	static void sendline(String what, ArrayList<String> out) {
+		out.add(what);TextApp.app.out.append(what);
 		return ;
 	}
 
